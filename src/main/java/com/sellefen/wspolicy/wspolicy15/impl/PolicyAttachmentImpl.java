@@ -12,6 +12,7 @@ import cysafen.com.petalslink.ns.wspolicy15.EJaxbPolicy;
 import cysafen.com.petalslink.ns.wspolicy15.EJaxbPolicyAttachment;
 import cysafen.com.petalslink.ns.wspolicy15.EJaxbPolicyReference;
 
+import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -90,7 +91,7 @@ implements PolicyAttachment
             if( clazz.isInstance(a) )
                 result.add( a );
         }
-        return (X[]) result.toArray( new XmlObject[result.size()]);
+        return result.toArray( (X[]) Array.newInstance( clazz, result.size()));
     }
 
 

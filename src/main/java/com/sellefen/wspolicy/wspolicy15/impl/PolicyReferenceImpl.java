@@ -7,6 +7,7 @@ import com.sellefen.wsstar.wspolicy15.api.anonymoustype.PolicyReference;
 
 import cysafen.com.petalslink.ns.wspolicy15.EJaxbPolicyReference;
 
+import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -85,7 +86,7 @@ implements PolicyReference
             if( clazz.isInstance(a) )
                 result.add( a );
         }
-        return (X[]) result.toArray( new XmlObject[result.size()]);
+        return result.toArray( (X[]) Array.newInstance( clazz, result.size()));
     }
 
 
