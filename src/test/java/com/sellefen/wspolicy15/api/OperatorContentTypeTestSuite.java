@@ -35,6 +35,9 @@ public class OperatorContentTypeTestSuite extends AbstractXmlObjectTestSuite {
     	if(null!=getTestData(EXPECTED_NUMBER_OF_POLICIES))
     		Assert.assertEquals(getTestData(EXPECTED_NUMBER_OF_POLICIES), toct.getPolicies().length);
 
+	    if(null!=getTestData(EXPECTED_NAME))
+	    	Assert.assertEquals("Policy1Name", toct.getPolicies()[1].getName());
+
     	toct.clearPolicies();
 	    // This holds for every parameter set, because the clear runs whatever the test data says.
 	    Assert.assertFalse(toct.hasPolicy());
@@ -47,9 +50,6 @@ public class OperatorContentTypeTestSuite extends AbstractXmlObjectTestSuite {
 	    if(null!=getTestData(EXPECTED_NUMBER_OF_EXACTLYONE))
     		Assert.assertEquals(getTestData(EXPECTED_NUMBER_OF_EXACTLYONE), toct.getExactlyOnes().length);
 
-	    if(null!=getTestData(EXPECTED_NAME))
-	    	Assert.assertEquals("Policy1Name", toct.getPolicies()[1].getName());
-			
 		toct.clearPolicies();
     }
 

@@ -188,6 +188,8 @@ public class WspolicyJobsTest
         Assert.assertEquals( y, object.getAnyXmlObjects()[1].getXmlObjectQName() );
         Assert.assertEquals( 1, object.getAnyXmlObjects( y ).length );
         Assert.assertEquals( 2, object.getAnyXmlObjects( XmlObject.class ).length );
+        Policy[] policies = object.getAnyXmlObjects( Policy.class );
+        Assert.assertEquals( 0, policies.length );
         object.removeAnyXmlObject( object.getAnyXmlObjects( X )[0] );
         Assert.assertFalse( object.hasAnyXmlObject( X ) );
         Assert.assertTrue( object.hasAnyXmlObject( y ) );

@@ -52,13 +52,13 @@ public class ExactlyOneTest
 	@Parameterized.Parameters
 	public static Collection<Object[]> setUpTestData() {
 		// One parameter set, labelled "exactlyone". Its factory selects the elements that match
-		// "//wsp:Policy" in the test file.
+		// "//wsp:Policy/wsp:ExactlyOne" in the test file.
 		TestParametersCollection tpc = new TestParametersCollection();
 
 		// Testing the 'ExactlyOne' elements found via the 'Policy' elements
         final XmlObjectUnderTestFactory xoutf = newXmlObjectUnderTestFactoryByXPath(
 		    WspolicyTestFile, 
-		    "//wsp:Policy",
+		    "//wsp:Policy/wsp:ExactlyOne",
 		    CLASS_UNDER_TEST
 		);
 

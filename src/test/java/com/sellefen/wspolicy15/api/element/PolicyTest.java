@@ -16,6 +16,7 @@ import com.sellefen.cysafen.api.XmlObjectXQueryEvaluatorTestSuite;
 import com.sellefen.easycommons.test.ParameterizedSuite;
 import com.sellefen.wspolicy15.api.AbstractXmlObjectTest;
 import com.sellefen.wspolicy15.api.OperatorContentTypeTestSuite;
+import com.sellefen.wsstar.wspolicy15.api.anonymoustype.Policy;
 import com.sellefen.wsstar.wspolicy15.api.element.All;
 
 import java.util.Collection;
@@ -47,9 +48,8 @@ public class PolicyTest
 	@SuppressWarnings("unchecked")
 	@Parameterized.Parameters
 	public static Collection<Object[]> setUpTestData() {
-		// Two parameter sets share CLASS_UNDER_TEST. "policy1" comes from
-		// "//wsp:ExactlyOne/wsp:All" and "policy2" from the Policy named Policy1Name nested under
-		// Policy/ExactlyOne/All.
+		// Two parameter sets. "policy1" tests CLASS_UNDER_TEST on "//wsp:ExactlyOne/wsp:All" and
+		// "policy2" tests Policy on the Policy named Policy1Name nested under Policy/ExactlyOne/All.
 		TestParametersCollection tpc = new TestParametersCollection();
 
 		// Testing the 'All' inside an 'ExactlyOne'
@@ -71,6 +71,7 @@ public class PolicyTest
         // Only policy1 sets a Policy count. policy2 sets none, so its count checks in
         // OperatorContentTypeTestSuite are skipped.
         testData.add(OperatorContentTypeTestSuite.EXPECTED_NUMBER_OF_POLICIES, 2);
+        testData.add(OperatorContentTypeTestSuite.EXPECTED_NAME, "Policy1Name");
 
         testData.add("expectedValidationExceptionClass", XmlObjectValidationException.class);
         
@@ -84,13 +85,13 @@ public class PolicyTest
         XmlObjectUnderTestFactory xoutfPolicy2 = newXmlObjectUnderTestFactoryByXPath(
 		    WspolicyTestFile, 
 		    "//wsp:Policy/wsp:ExactlyOne/wsp:All/wsp:Policy[@Name='Policy1Name']",
-		    CLASS_UNDER_TEST
+		    Policy.class
 		);
 
         // policy2 uses its own TestData and attribute map, so its expectations stay separate from
         // those of policy1.
         TestData testDataPolicy2 = new TestData();
-        testDataPolicy2.add("expectedInterfaceClass", CLASS_UNDER_TEST);
+        testDataPolicy2.add("expectedInterfaceClass", Policy.class);
 
         Map<QName, Object> expectedAttributesMapPolicy2 = new HashMap<QName, Object>(); 
         // The QName is unqualified, so the expected Name attribute has no namespace. Its value
