@@ -223,8 +223,7 @@ implements PolicyAttachment
         while (it.hasNext()) {
             o = it.next();
             if (o instanceof JAXBElement) {
-                @SuppressWarnings("unchecked") JAXBElement<?> je = (JAXBElement<EJaxbPolicy>) o;
-                o = je.getValue();
+                o = ((JAXBElement<?>) o).getValue();
             }
             if (o instanceof EJaxbPolicy) {
                 it.remove();
@@ -234,8 +233,7 @@ implements PolicyAttachment
 
         
     public boolean hasPolicy() {
-        boolean result = getModelObject().isSetPolicyOrPolicyReference();
-        result = false;
+        boolean result = false;
         // Returns true on the first policy entry found, wrapped or bare. An empty list, or one
         // with only references, gives false.
         Iterator<?> it = getModelObject().getPolicyOrPolicyReference().iterator();
@@ -243,8 +241,7 @@ implements PolicyAttachment
         while (it.hasNext()) {
             o = it.next();
             if (o instanceof JAXBElement) {
-                @SuppressWarnings("unchecked") JAXBElement<?> je = (JAXBElement<EJaxbPolicy>) o;
-                o = je.getValue();
+                o = ((JAXBElement<?>) o).getValue();
             }
             if (o instanceof EJaxbPolicy) {
                 result = true;
@@ -284,8 +281,7 @@ implements PolicyAttachment
         while (it.hasNext()) {
             o = it.next();
             if (o instanceof JAXBElement) {
-                @SuppressWarnings("unchecked") JAXBElement<?> je = (JAXBElement<EJaxbPolicyReference>) o;
-                o = je.getValue();
+                o = ((JAXBElement<?>) o).getValue();
             }
             if (o instanceof EJaxbPolicyReference) {
                 it.remove();
@@ -295,16 +291,14 @@ implements PolicyAttachment
 
         
     public boolean hasPolicyReference() {
-        boolean result = getModelObject().isSetPolicyOrPolicyReference();
-        result = false;
+        boolean result = false;
         // Like hasPolicy, true on the first reference entry; a list of only policies gives false.
         Iterator<?> it = getModelObject().getPolicyOrPolicyReference().iterator();
         Object o;
         while (it.hasNext()) {
             o = it.next();
             if (o instanceof JAXBElement) {
-                @SuppressWarnings("unchecked") JAXBElement<?> je = (JAXBElement<EJaxbPolicyReference>) o;
-                o = je.getValue();
+                o = ((JAXBElement<?>) o).getValue();
             }
             if (o instanceof EJaxbPolicyReference) {
                 result = true;
