@@ -139,8 +139,8 @@ implements AppliesTo
     /**
      * {@inheritDoc}
      */
-    public String getOtherAttribute( QName n) {
-        return getModelObject().getOtherAttributes().get( n);
+    public String getOtherAttribute( QName attributeName) {
+        return getModelObject().getOtherAttributes().get( attributeName);
     }
     /**
      * {@inheritDoc}
@@ -152,14 +152,14 @@ implements AppliesTo
     /**
      * {@inheritDoc}
      */
-    public boolean hasOtherAttribute( QName n) {
-        return getModelObject().getOtherAttributes().containsKey(n);
+    public boolean hasOtherAttribute( QName attributeName) {
+        return getModelObject().getOtherAttributes().containsKey(attributeName);
     }
     /**
      * {@inheritDoc}
      */
-    public void removeOtherAttribute( QName n) {
-        getModelObject().getOtherAttributes().remove( n);
+    public void removeOtherAttribute( QName attributeName) {
+        getModelObject().getOtherAttributes().remove( attributeName);
     }
         
     @Override

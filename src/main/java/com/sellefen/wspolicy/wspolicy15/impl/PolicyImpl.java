@@ -29,8 +29,8 @@ final class PolicyImpl
         return getModelObject().isSetName();
     }
 
-    public void setName(String n) {
-        getModelObject().setName(n);
+    public void setName(String name) {
+        getModelObject().setName(name);
     }
      
     /**

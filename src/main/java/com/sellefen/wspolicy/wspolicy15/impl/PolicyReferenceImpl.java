@@ -136,8 +136,8 @@ implements PolicyReference
     /**
      * {@inheritDoc}
      */
-    public String getOtherAttribute( QName n) {
-        return getModelObject().getOtherAttributes().get( n);
+    public String getOtherAttribute( QName attributeName) {
+        return getModelObject().getOtherAttributes().get( attributeName);
     }
     /**
      * {@inheritDoc}
@@ -148,14 +148,14 @@ implements PolicyReference
     /**
      * {@inheritDoc}
      */
-    public boolean hasOtherAttribute( QName n) {
-        return getModelObject().getOtherAttributes().containsKey(n);
+    public boolean hasOtherAttribute( QName attributeName) {
+        return getModelObject().getOtherAttributes().containsKey(attributeName);
     }
     /**
      * {@inheritDoc}
      */
-    public void removeOtherAttribute( QName n) {
-        getModelObject().getOtherAttributes().remove( n);
+    public void removeOtherAttribute( QName attributeName) {
+        getModelObject().getOtherAttributes().remove( attributeName);
     }
           
 
